@@ -45,7 +45,7 @@ public class Annuaire  extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_annuaire);
 
-        TextView privacyPolicy = (TextView) findViewById(R.id.privacyPolicy);
+        TextView privacyPolicy = findViewById(R.id.privacyPolicy);
         privacyPolicy.setMovementMethod(LinkMovementMethod.getInstance());
 
         // The SDK is initialised before activateApp, since app event logging relies on it.
@@ -55,7 +55,7 @@ public class Annuaire  extends AppCompatActivity {
         sharingActivityShowed = false;
 
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
-        mAdView = (AdView) findViewById(R.id.adViewMainActivity);
+        mAdView = findViewById(R.id.adViewMainActivity);
         // The banner stays hidden until an ad actually loads, so a failed load never leaves an
         // empty slot on screen.
         mAdView.setVisibility(View.GONE);
@@ -91,7 +91,7 @@ public class Annuaire  extends AppCompatActivity {
 
         requestNewInterstitial();
 
-        resultTextview =  (TextView) findViewById(R.id.result_textview);
+        resultTextview = findViewById(R.id.result_textview);
         checkInternetConnectivity = new CheckInternetConnectivity();
         // Search results reach resultTextview later, from the database callback, not as a return
         // value.
@@ -99,7 +99,7 @@ public class Annuaire  extends AppCompatActivity {
 
         promote();
 
-        Button searchButton = (Button) findViewById(R.id.search_button);
+        Button searchButton = findViewById(R.id.search_button);
         searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -113,7 +113,7 @@ public class Annuaire  extends AppCompatActivity {
 
                 if (checkInternetConnectivity.isConnected(getApplicationContext()))
                 {
-                    TextView text = (TextView) findViewById(R.id.phonenumber_input);
+                    TextView text = findViewById(R.id.phonenumber_input);
                     String phoneNumber = text.getText().toString();
 
 
@@ -148,7 +148,7 @@ public class Annuaire  extends AppCompatActivity {
         shareButton.setHeight(100);
         shareButton.setPadding(20,20,20,20);
 
-        LinearLayout buttonsLinearLayout= (LinearLayout) findViewById(R.id.linearLayoutButtons);
+        LinearLayout buttonsLinearLayout= findViewById(R.id.linearLayoutButtons);
         buttonsLinearLayout.addView(shareButton);
     }
 
